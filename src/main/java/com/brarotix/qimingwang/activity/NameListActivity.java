@@ -229,7 +229,7 @@ public class NameListActivity extends BaseHeaderActivity implements AdViewVideoL
         }
 
 
-        if (nameCollectionData.indexOf(position) != -1) {
+        if ((nameCollectionData + ",").indexOf("," + item.getIds() + ",") != -1) {
           ((RadioButton) holder.getView(R.id.ivCollection)).setChecked(true);
         } else {
           ((RadioButton) holder.getView(R.id.ivCollection)).setChecked(false);

@@ -298,7 +298,7 @@ public class OrderActivity extends BaseHeaderActivity implements AdViewVideoList
 
             @Override
             public void onVideoCached() {
-                videoAd.showAd(0/0);
+                videoAd.showAd(0);
             }
 
             @Override
@@ -308,7 +308,7 @@ public class OrderActivity extends BaseHeaderActivity implements AdViewVideoList
 
             @Override
             public void onVideoComplete() {
-
+                onVideoClosed();
             }
 
             @Override

@@ -48,6 +48,7 @@ public class KnowledgeFragment extends BaseFragment {
         // Tab titles come from the adapter's getPageTitle, so the tabs rebuild each time initData
         // sets a new adapter.
         tabLayout.setupWithViewPager(viewPager);
+        initAd();
         initData();
     }
 
