@@ -390,6 +390,7 @@ public class NameListActivity extends BaseHeaderActivity implements AdViewVideoL
                 Map<String, String> result = alipay.payV2(response, true);
                 // 9000 is Alipay's success status. Any other result leaves the list unchanged.
                 if ("9000".equals(result.get("resultStatus"))) {
+                  nameListBean = null;
                   initData();
                 }
               }

@@ -1,0 +1,93 @@
+package com.brarotix.qimingwang;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
+import android.os.Looper;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import standin.server.StandInServer;
+
+/**
+ * What the host does around the app in the tests and the runner: the stand-in server, the
+ * manifest's content providers (Android creates them at process start, Robolectric does not),
+ * and running the main looper while the app's background work goes on.
+ */
+public final class AppHost {
+
+    private AppHost() {
+    }
+
+    /**
+     * Starts the stand-in server once and clears the switches earlier tests set.
+     */
+    public static void startServer() {
+        StandInServer.start(Integer.getInteger("standin.port", 18089));
+        System.getProperties().stringPropertyNames().stream()
+                .filter(name -> name.startsWith("standin.config.")).forEach(System::clearProperty);
+    }
+
+    public static void installProviders() throws Exception {
+        for (ProviderInfo info : RuntimeEnvironment.getApplication().getPackageManager()
+                .getPackageInfo(RuntimeEnvironment.getApplication().getPackageName(), PackageManager.GET_PROVIDERS).providers) {
+            Robolectric.buildContentProvider(Class.forName(info.name).asSubclass(ContentProvider.class)).create(info);
+        }
+    }
+
+    /**
+     * Runs the main looper, with its clock, for about that long.
+     */
+    public static void idle(long millis) {
+        for (long t = 0; t < millis; t += 50) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            sleep(10);
+        }
+    }
+
+    /**
+     * Runs the main looper until the condition holds; fails after ten seconds.
+     */
+    public static void waitFor(String what, BooleanSupplier condition) {
+        for (int i = 0; i < 400; i++) {
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            sleep(25);
+        }
+        fail("timed out waiting for " + what);
+    }
+
+    public static <T extends Activity> T launch(Class<T> cls, Intent intent) {
+        T activity = Robolectric.buildActivity(cls, intent).setup().get();
+        idle(100);
+        return activity;
+    }
+
+    /**
+     * Waits for the activity to start another screen and returns its intent.
+     */
+    public static Intent nextStarted(Activity activity) {
+        Intent[] next = new Intent[1];
+        waitFor("a started activity", () -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    private static void sleep(long millis) {
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+}
