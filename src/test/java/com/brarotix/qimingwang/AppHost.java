@@ -10,6 +10,8 @@ import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.os.Looper;
 
+import com.syrozo.wm.commcon.utils.download.DownloadApkUtil;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -29,12 +31,15 @@ public final class AppHost {
     }
 
     /**
-     * Starts the stand-in server once and clears the switches earlier tests set.
+     * Before each test: starts the stand-in server once, clears the switches earlier tests set,
+     * and makes DownloadApkUtil (a process-wide singleton that outlives each test's application
+     * here) forget the screen of an earlier test.
      */
-    public static void startServer() {
+    public static void prepare() {
         StandInServer.start(Integer.getInteger("standin.port", 18089));
         System.getProperties().stringPropertyNames().stream()
                 .filter(name -> name.startsWith("standin.config.")).forEach(System::clearProperty);
+        DownloadApkUtil.getInstance(RuntimeEnvironment.getApplication()).onDestroy();
     }
 
     public static void installProviders() throws Exception {

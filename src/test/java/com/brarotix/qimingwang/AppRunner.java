@@ -1,13 +1,10 @@
 package com.brarotix.qimingwang;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.View;
 
 import org.junit.Test;
@@ -18,13 +15,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.FileOutputStream;
-import java.time.Duration;
-
-import standin.server.StandInServer;
 
 /**
- * The host's part only: starts the stand-in server, launches the manifest's launcher activity
- * under Robolectric, lets it load and saves a screenshot (system property "screenshot").
+ * The host's part only: starts the stand-in server and the manifest's providers, launches the
+ * manifest's launcher activity under Robolectric, lets it load and saves a screenshot (system
+ * property "screenshot").
  * Run it with: mvn -B test -Dtest=AppRunner
  */
 @RunWith(RobolectricTestRunner.class)
@@ -33,15 +28,13 @@ public class AppRunner {
 
     @Test
     public void run() throws Exception {
-        StandInServer.start(Integer.getInteger("standin.port", 18089));
+        AppHost.prepare();
+        AppHost.installProviders();
         Context context = RuntimeEnvironment.getApplication();
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         Class<? extends Activity> launcher = Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(launcher, launch).setup().get();
-        for (int i = 0; i < 40; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(50);
-        }
+        AppHost.idle(3000);
         View root = activity.getWindow().getDecorView().getRootView();
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));

@@ -49,7 +49,7 @@ public class OrderFlowTest {
 
     @Before
     public void setUp() {
-        AppHost.startServer();
+        AppHost.prepare();
     }
 
     @After

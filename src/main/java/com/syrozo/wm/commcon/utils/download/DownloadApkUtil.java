@@ -185,6 +185,7 @@ public class DownloadApkUtil {
 
   public void clearAsync(final Context context, ApkFileClearListener listener) {
     this.mListener = listener;
+    if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
     new Thread(new Runnable() {
       @Override
       public void run() {
