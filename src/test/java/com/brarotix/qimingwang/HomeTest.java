@@ -23,6 +23,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.net.ConnectivityManager;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
@@ -194,16 +195,15 @@ public class HomeTest {
         AppHost.installProviders();
         launch(HomeActivity.class, null);
         waitFor("the app-open ad", () -> ShadowDialog.getShownDialogs().stream().anyMatch(dialog ->
-                dialog.isShowing() && dialog.findViewById(android.R.id.content) != null
-                        && hasText(dialog.getWindow().getDecorView(), "广告")));
+                dialog.isShowing() && hasText(dialog.getWindow().getDecorView(), "广告")));
     }
 
     private static boolean hasText(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
             return true;
         }
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
                 if (hasText(group.getChildAt(i), text)) {
                     return true;

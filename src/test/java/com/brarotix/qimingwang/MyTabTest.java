@@ -15,6 +15,8 @@ import android.app.DialogFragment;
 import android.content.Intent;
 import android.provider.Settings;
 import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -130,7 +132,7 @@ public class MyTabTest {
         Intent about = nextStarted(home);
         AgreementActivity agreement = launch(AgreementActivity.class, about);
         assertEquals("隐私申明", ((TextView) agreement.findViewById(R.id.pre_tv_title)).getText().toString());
-        assertEquals(about.getStringExtra("url"), shadowOf((android.webkit.WebView) agreement.findViewById(R.id.webView)).getLastLoadedUrl());
+        assertEquals(about.getStringExtra("url"), shadowOf((WebView) agreement.findViewById(R.id.webView)).getLastLoadedUrl());
 
         home.findViewById(R.id.tvContactUs).performClick();
         ContactUsActivity contact = launch(ContactUsActivity.class, nextStarted(home));
@@ -143,8 +145,8 @@ public class MyTabTest {
             Class<? extends Activity> preset = Class.forName("com.brarotix.qimingwang.activity.preset.PresetActivity" + i)
                     .asSubclass(Activity.class);
             Activity screen = launch(preset, null);
-            View content = ((android.view.ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0);
-            assertEquals("预设页面" + i, ((TextView) ((android.view.ViewGroup) content).getChildAt(0)).getText().toString());
+            ViewGroup content = (ViewGroup) ((ViewGroup) screen.findViewById(android.R.id.content)).getChildAt(0);
+            assertEquals("预设页面" + i, ((TextView) content.getChildAt(0)).getText().toString());
             assertFalse(screen.isFinishing());
         }
     }

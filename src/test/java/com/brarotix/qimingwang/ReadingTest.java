@@ -30,6 +30,8 @@ import com.brarotix.qimingwang.bean.ArticleBean;
 import com.brarotix.qimingwang.fragment.KnowledgeFragment;
 import com.brarotix.qimingwang.widget.WrapLayout;
 
+import java.util.List;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -179,7 +181,7 @@ public class ReadingTest {
 
     @Test
     public void job16_articleShowsTitleAndHtmlContent() {
-        for (Class<? extends ArticleActivity> screen : java.util.List.of(ArticleActivity.class, HoroscopeInfoActivity.class)) {
+        for (Class<? extends ArticleActivity> screen : List.of(ArticleActivity.class, HoroscopeInfoActivity.class)) {
             String id = screen == ArticleActivity.class ? "3" : "h1";
             ArticleActivity article = launch(screen, new Intent().putExtra("id", id));
             TextView content = article.findViewById(R.id.tvContent);

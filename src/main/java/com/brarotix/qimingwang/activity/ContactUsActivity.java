@@ -1,7 +1,5 @@
 package com.brarotix.qimingwang.activity;
 
-import android.os.Bundle;
-
 import com.syrozo.wm.commcon.base.BaseHeaderActivity;
 import com.brarotix.qimingwang.R;
 
