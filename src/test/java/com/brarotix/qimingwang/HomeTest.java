@@ -26,6 +26,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.PopupWindow;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
@@ -102,6 +103,10 @@ public class HomeTest {
         LinearLayout adContainer = home.findViewById(R.id.layout_adview);
         waitFor("the interstitial", () -> adContainer.getChildAt(0) instanceof IFLYInterstitialAd
                 && adContainer.getChildAt(0).getVisibility() == View.VISIBLE);
+        PopupWindow[] update = new PopupWindow[1];
+        waitFor("the update check's dialog", () -> (update[0] = shadowOf(RuntimeEnvironment.getApplication())
+                .getLatestPopupWindow()) != null && update[0].isShowing());
+        assertNotNull(update[0].getContentView().findViewById(R.id.tvDownload));
     }
 
     @Test
