@@ -9,13 +9,17 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.os.Looper;
+import android.view.KeyEvent;
 
 import com.syrozo.wm.commcon.utils.download.DownloadApkUtil;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import standin.server.StandInServer;
@@ -23,9 +27,15 @@ import standin.server.StandInServer;
 /**
  * What the host does around the app in the tests and the runner: the stand-in server, the
  * manifest's content providers (Android creates them at process start, Robolectric does not),
- * and running the main looper while the app's background work goes on.
+ * running the main looper while the app's background work goes on, and destroying the screens
+ * that finish, as Android does.
  */
 public final class AppHost {
+
+    /**
+     * The screens that launch started and that are not destroyed yet.
+     */
+    private static final List<ActivityController<?>> SCREENS = new ArrayList<>();
 
     private AppHost() {
     }
@@ -55,6 +65,7 @@ public final class AppHost {
     public static void idle(long millis) {
         for (long t = 0; t < millis; t += 50) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            destroyScreens(false);
             sleep(10);
         }
     }
@@ -68,15 +79,36 @@ public final class AppHost {
                 return;
             }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            destroyScreens(false);
             sleep(25);
         }
         fail("timed out waiting for " + what);
     }
 
     public static <T extends Activity> T launch(Class<T> cls, Intent intent) {
-        T activity = Robolectric.buildActivity(cls, intent).setup().get();
+        ActivityController<T> screen = Robolectric.buildActivity(cls, intent).setup();
+        SCREENS.add(screen);
         idle(100);
-        return activity;
+        return screen.get();
+    }
+
+    /**
+     * Destroys the finished screens, or all of them (after each test, so that none stays
+     * registered for a later test's events).
+     */
+    public static void destroyScreens(boolean all) {
+        SCREENS.removeIf(screen -> {
+            if (all || screen.get().isFinishing()) {
+                screen.close();
+                return true;
+            }
+            return false;
+        });
+    }
+
+    public static void pressBack(Activity activity) {
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
     }
 
     /**

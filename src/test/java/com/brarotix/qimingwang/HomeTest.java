@@ -3,6 +3,7 @@ package com.brarotix.qimingwang;
 import static com.brarotix.qimingwang.AppHost.idle;
 import static com.brarotix.qimingwang.AppHost.launch;
 import static com.brarotix.qimingwang.AppHost.nextStarted;
+import static com.brarotix.qimingwang.AppHost.pressBack;
 import static com.brarotix.qimingwang.AppHost.waitFor;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -21,7 +22,6 @@ import android.graphics.Bitmap;
 import android.graphics.Typeface;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.ConnectivityManager;
-import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -45,6 +45,7 @@ import com.syrozo.wm.commcon.nets.status.NetConnectionReceiver;
 import com.syrozo.wm.commcon.nets.status.NetConnectionObserver;
 import com.syrozo.wm.commcon.nets.status.NetWorkUtil;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -69,6 +70,11 @@ public class HomeTest {
     @Before
     public void setUp() {
         AppHost.prepare();
+    }
+
+    @After
+    public void tearDown() {
+        AppHost.destroyScreens(true);
     }
 
     private static boolean shown(HomeActivity home, Class<? extends Fragment> cls) {
@@ -145,11 +151,6 @@ public class HomeTest {
         assertFalse(home.isFinishing());
         pressBack(home);
         assertTrue(home.isFinishing());
-    }
-
-    private static void pressBack(HomeActivity home) {
-        home.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        home.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
     }
 
     @Test
