@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.brarotix.qimingwang.activity.preset.PresetActivity1;
@@ -22,6 +23,7 @@ import com.syrozo.wm.commcon.dialog.DownloadDolog;
 import com.syrozo.wm.commcon.utils.download.DownloadApkUtil;
 import com.syrozo.wm.commcon.utils.download.VersionInfo;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,6 +45,11 @@ public class LibraryTest {
     @Before
     public void setUp() {
         AppHost.prepare();
+    }
+
+    @After
+    public void tearDown() {
+        AppHost.destroyScreens(true);
     }
 
     @Test
@@ -80,6 +87,16 @@ public class LibraryTest {
         waitFor("the clear", () -> deleted[0] != null);
         assertTrue(deleted[0]);
         assertFalse(own.exists());
+    }
+
+    @Test
+    public void clearAsyncTellsItsListenerWhenTheCacheIsEmpty() {
+        DownloadApkUtil util = DownloadApkUtil.getInstance(RuntimeEnvironment.getApplication());
+        assertEquals(0, new File(util.getApkPath()).listFiles().length);
+        Boolean[] deleted = new Boolean[1];
+        util.clearAsync(RuntimeEnvironment.getApplication(), isSuccessed -> deleted[0] = isSuccessed);
+        waitFor("the clear", () -> deleted[0] != null);
+        assertTrue(deleted[0]);
     }
 
     @Test
@@ -154,5 +171,21 @@ public class LibraryTest {
         assertTrue("marks that do not fit go to a new row", rows >= 2);
         View last = layout.getChildAt(layout.getChildCount() - 1);
         assertTrue(layout.getMeasuredHeight() >= last.getBottom());
+    }
+
+    @Test
+    public void wrapLayoutPlacesEachRowBelowTheOneBefore() {
+        WrapLayout layout = new WrapLayout(RuntimeEnvironment.getApplication());
+        for (int height : new int[]{20, 20, 80, 20, 20, 20, 20}) {
+            View child = new View(RuntimeEnvironment.getApplication());
+            layout.addView(child, new ViewGroup.MarginLayoutParams(100, height));
+        }
+        layout.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        layout.layout(0, 0, 300, layout.getMeasuredHeight());
+        assertEquals(120, layout.getMeasuredHeight());
+        assertEquals(80, layout.getChildAt(3).getTop());
+        assertEquals(100, layout.getChildAt(6).getTop());
+        assertEquals(120, layout.getChildAt(6).getBottom());
     }
 }

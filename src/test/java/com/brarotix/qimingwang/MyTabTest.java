@@ -3,15 +3,19 @@ package com.brarotix.qimingwang;
 import static com.brarotix.qimingwang.AppHost.idle;
 import static com.brarotix.qimingwang.AppHost.launch;
 import static com.brarotix.qimingwang.AppHost.nextStarted;
+import static com.brarotix.qimingwang.AppHost.pressBack;
 import static com.brarotix.qimingwang.AppHost.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.app.DialogFragment;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.provider.Settings;
 import android.view.View;
@@ -27,6 +31,7 @@ import com.liulishuo.filedownloader.services.FileDownloadService;
 import com.syrozo.wm.commcon.data.DataSharedPreferences;
 import com.syrozo.wm.commcon.utils.download.DownloadApkUtil;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,6 +55,11 @@ public class MyTabTest {
     @Before
     public void setUp() {
         AppHost.prepare();
+    }
+
+    @After
+    public void tearDown() {
+        AppHost.destroyScreens(true);
     }
 
     private static HomeActivity myTab() {
@@ -90,6 +100,24 @@ public class MyTabTest {
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("content", install.getData().getScheme());
         assertEquals("application/vnd.android.package-archive", install.getType());
+    }
+
+    @Test
+    public void job17_afterBackAndAReopenTheUpdateBelongsToTheNewScreen() {
+        HomeActivity first = launch(HomeActivity.class, null);
+        waitFor("the first update dialog", () -> latestPopup() != null && latestPopup().isShowing());
+        pressBack(first);
+        pressBack(first);
+        idle(100);
+        assertTrue(first.isDestroyed());
+
+        HomeActivity second = launch(HomeActivity.class, null);
+        waitFor("the new screen's update dialog", () -> latestPopup() != null && latestPopup().isShowing()
+                && latestPopup().getContentView().getContext() == second);
+        latestPopup().getContentView().findViewById(R.id.tvDownload).performClick();
+        Dialog progress = ShadowDialog.getLatestDialog();
+        assertTrue(progress.isShowing());
+        assertSame(second, ((ContextWrapper) progress.getContext()).getBaseContext());
     }
 
     @Test

@@ -37,6 +37,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.server.StandInServer;
@@ -45,6 +47,7 @@ import standin.server.StandInServer;
  * Jobs 5 to 12: the naming order from the form to the names, against the stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class OrderFlowTest {
 
     @Before
@@ -55,6 +58,7 @@ public class OrderFlowTest {
     @After
     public void tearDown() {
         PayTask.setPaidForTest(false);
+        AppHost.destroyScreens(true);
     }
 
     /**
@@ -188,6 +192,19 @@ public class OrderFlowTest {
         pay.performClick();
         waitFor("the reload", () -> pay.getVisibility() == View.GONE);
         assertEquals(View.GONE, row(names, 5).findViewById(R.id.ivMaskChucu).getVisibility());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h720dp")
+    public void job10_onAPhoneAPaidOrdersListLaysOutAllItsNames() {
+        PayTask.setPaidForTest(true);
+        OrderActivity order = openOrder();
+        openPayDialog(order).getDialog().findViewById(R.id.tvAliPay).performClick();
+        NameListActivity names = launch(NameListActivity.class, nextStarted(order));
+        RecyclerView list = names.findViewById(R.id.rvContent);
+        waitFor("the names", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 12);
+        idle(100);
+        assertEquals(12, list.getChildCount());
     }
 
     @Test

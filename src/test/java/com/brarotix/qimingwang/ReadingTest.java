@@ -32,6 +32,7 @@ import com.brarotix.qimingwang.widget.WrapLayout;
 
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,6 +49,11 @@ public class ReadingTest {
     @Before
     public void setUp() {
         AppHost.prepare();
+    }
+
+    @After
+    public void tearDown() {
+        AppHost.destroyScreens(true);
     }
 
     private static String text(View view) {
@@ -177,6 +183,20 @@ public class ReadingTest {
         ReadActivity read = launch(ReadActivity.class, tagPair);
         RecyclerView list = checkPaging(read.findViewById(R.id.gank_recycler_view), 12);
         assertEquals(ArticleActivity.class.getName(), openFirstRow(read, list).getComponent().getClassName());
+    }
+
+    @Test
+    public void job13_job15_aFailedRefreshLeavesNoRowToTap() {
+        HoroscopeActivity sign = launch(HoroscopeActivity.class, new Intent()
+                .putExtra("id", "aries").putExtra("title", "白羊座").putExtra("img", R.mipmap.s_1));
+        ReadActivity read = launch(ReadActivity.class, new Intent().putExtra("tag", "起名知识").putExtra("tag2", "取名技巧"));
+        for (RecyclerView list : List.<RecyclerView>of(sign.findViewById(R.id.rvContent), read.findViewById(R.id.gank_recycler_view))) {
+            waitFor("the first page", () -> list.getChildCount() > 0);
+            StandInServer.setConfig("fail", list == sign.findViewById(R.id.rvContent) ? "queryHoroscopeArticle" : "app/getArticleF");
+            pullDown((View) list.getParent());
+            idle(500);
+            assertEquals(0, list.getChildCount());
+        }
     }
 
     @Test

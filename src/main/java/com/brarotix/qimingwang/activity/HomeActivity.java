@@ -166,6 +166,13 @@ public class HomeActivity
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        // DownloadApkUtil outlives this screen: it forgets it and pauses the download.
+        DownloadApkUtil.getInstance(ctx).onDestroy();
+        super.onDestroy();
+    }
+
     /**
      * setCompoundDrawables draws a drawable at its current bounds, and a freshly loaded drawable
      * has empty bounds. Without setBounds the icon would not show. The 65x65 size is in pixels,

@@ -174,9 +174,9 @@ public class HoroscopeActivity extends BaseActivity implements AdViewNativeListe
             @Override
             public void onRefreshBegin(PtrFrameLayout ptrFrameLayout) {
                 // Refresh empties the list and restarts at page 0. The header closes at once
-                // without waiting for the response, and the cleared list is not redrawn until the
-                // new data arrives.
+                // without waiting for the response.
                 horscopeArticle.clear();
+                mAdapter.notifyDataSetChanged();
                 page = 0;
                 mPtrFrame.refreshComplete();
                 getHoroscopeArticle();

@@ -128,6 +128,7 @@ public class ReadActivity extends BaseHeaderActivity {
                 // Clears the data and resets the page before fetching, so the first page is not
                 // appended to stale rows.
                 mData.clear();
+                mAdapter.notifyDataSetChanged();
                 page=0;
                 // The header closes right away rather than waiting for the response.
                 mPtrFrame.refreshComplete();

@@ -197,6 +197,7 @@ public class WrapLayout extends ViewGroup {
 				mAllViews.add(lineViews);
 				lineViews = new ArrayList<View>();
 				linewidth = 0;
+				measuredHeight = 0;
 			}
 			linewidth += childWidth + marginLayout.leftMargin + marginLayout.rightMargin;
 			measuredHeight = Math.max(measuredHeight, childHeight + marginLayout.topMargin + marginLayout.bottomMargin);
@@ -229,7 +230,7 @@ public class WrapLayout extends ViewGroup {
 				left += childView.getMeasuredWidth() + layoutParams.rightMargin + layoutParams.leftMargin;
 			}
 			left=0;
-			top=measuredHeight * (i + 1);
+			top += measuredHeight;
 		}
 
 

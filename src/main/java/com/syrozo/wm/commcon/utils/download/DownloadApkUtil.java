@@ -193,7 +193,7 @@ public class DownloadApkUtil {
         File fileCacheDir = new File(getApkPath());
         if (fileCacheDir.exists() && fileCacheDir.isDirectory()) {
           File[] children = fileCacheDir.listFiles();
-          if (children == null || children.length < 1) return;
+          if (children == null) children = new File[0];
           String appName = getApplicationName(context);
           for (File child : children) {
             if (child.getName().contains(appName) && !child.delete()) deleted = false;
