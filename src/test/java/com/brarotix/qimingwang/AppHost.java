@@ -13,6 +13,8 @@ import android.view.KeyEvent;
 
 import com.syrozo.wm.commcon.utils.download.DownloadApkUtil;
 
+import org.junit.rules.ExternalResource;
+import org.junit.rules.TestRule;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -50,6 +52,24 @@ public final class AppHost {
         System.getProperties().stringPropertyNames().stream()
                 .filter(name -> name.startsWith("standin.config.")).forEach(System::clearProperty);
         DownloadApkUtil.getInstance(RuntimeEnvironment.getApplication()).onDestroy();
+    }
+
+    /**
+     * Around each test: prepare before it, and destroy the screens it left after it, so that none
+     * stays registered for a later test's events.
+     */
+    public static TestRule eachTest() {
+        return new ExternalResource() {
+            @Override
+            protected void before() {
+                prepare();
+            }
+
+            @Override
+            protected void after() {
+                destroyScreens(true);
+            }
+        };
     }
 
     public static void installProviders() throws Exception {
@@ -93,10 +113,9 @@ public final class AppHost {
     }
 
     /**
-     * Destroys the finished screens, or all of them (after each test, so that none stays
-     * registered for a later test's events).
+     * Destroys the finished screens, or all of them.
      */
-    public static void destroyScreens(boolean all) {
+    private static void destroyScreens(boolean all) {
         SCREENS.removeIf(screen -> {
             if (all || screen.get().isFinishing()) {
                 screen.close();

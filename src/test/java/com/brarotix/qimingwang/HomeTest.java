@@ -45,9 +45,9 @@ import com.syrozo.wm.commcon.nets.status.NetConnectionReceiver;
 import com.syrozo.wm.commcon.nets.status.NetConnectionObserver;
 import com.syrozo.wm.commcon.nets.status.NetWorkUtil;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -67,15 +67,8 @@ import java.util.List;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HomeTest {
 
-    @Before
-    public void setUp() {
-        AppHost.prepare();
-    }
-
-    @After
-    public void tearDown() {
-        AppHost.destroyScreens(true);
-    }
+    @Rule
+    public final TestRule host = AppHost.eachTest();
 
     private static boolean shown(HomeActivity home, Class<? extends Fragment> cls) {
         for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {

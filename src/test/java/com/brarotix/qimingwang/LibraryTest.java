@@ -23,9 +23,9 @@ import com.syrozo.wm.commcon.dialog.DownloadDolog;
 import com.syrozo.wm.commcon.utils.download.DownloadApkUtil;
 import com.syrozo.wm.commcon.utils.download.VersionInfo;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -42,15 +42,8 @@ import java.util.Collections;
 @RunWith(RobolectricTestRunner.class)
 public class LibraryTest {
 
-    @Before
-    public void setUp() {
-        AppHost.prepare();
-    }
-
-    @After
-    public void tearDown() {
-        AppHost.destroyScreens(true);
-    }
+    @Rule
+    public final TestRule host = AppHost.eachTest();
 
     @Test
     public void preferencesKeepAnEmptyTokenOut_andAnswerEmptyForUnknownKeys() {

@@ -31,9 +31,9 @@ import com.liulishuo.filedownloader.services.FileDownloadService;
 import com.syrozo.wm.commcon.data.DataSharedPreferences;
 import com.syrozo.wm.commcon.utils.download.DownloadApkUtil;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -52,15 +52,8 @@ import standin.server.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 public class MyTabTest {
 
-    @Before
-    public void setUp() {
-        AppHost.prepare();
-    }
-
-    @After
-    public void tearDown() {
-        AppHost.destroyScreens(true);
-    }
+    @Rule
+    public final TestRule host = AppHost.eachTest();
 
     private static HomeActivity myTab() {
         HomeActivity home = launch(HomeActivity.class, null);

@@ -31,8 +31,9 @@ import com.brarotix.qimingwang.bean.NameListBean;
 import com.brarotix.qimingwang.bean.OrderInfoBean;
 
 import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -50,15 +51,12 @@ import standin.server.StandInServer;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class OrderFlowTest {
 
-    @Before
-    public void setUp() {
-        AppHost.prepare();
-    }
+    @Rule
+    public final TestRule host = AppHost.eachTest();
 
     @After
     public void tearDown() {
         PayTask.setPaidForTest(false);
-        AppHost.destroyScreens(true);
     }
 
     /**

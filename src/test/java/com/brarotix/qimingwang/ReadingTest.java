@@ -32,9 +32,9 @@ import com.brarotix.qimingwang.widget.WrapLayout;
 
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TestRule;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
@@ -46,15 +46,8 @@ import standin.server.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 public class ReadingTest {
 
-    @Before
-    public void setUp() {
-        AppHost.prepare();
-    }
-
-    @After
-    public void tearDown() {
-        AppHost.destroyScreens(true);
-    }
+    @Rule
+    public final TestRule host = AppHost.eachTest();
 
     private static String text(View view) {
         return ((TextView) view).getText().toString();
