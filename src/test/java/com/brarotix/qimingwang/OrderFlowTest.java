@@ -235,6 +235,35 @@ public class OrderFlowTest {
         assertFalse(((RadioButton) row(again, 2).findViewById(R.id.ivCollection)).isChecked());
     }
 
+    private static void unmask(NameListActivity names, int position) {
+        row(names, position).findViewById(R.id.ivMaskYuyi).performClick();
+        waitFor("the video to unmask row " + position,
+                () -> row(names, position).findViewById(R.id.ivMaskYuyi).getVisibility() == View.GONE);
+        idle(500);
+    }
+
+    @Test
+    public void job10_job11_aCollectedNameStaysCollectedWhenItsRowViewShowsAnotherName() {
+        Intent intent = watchVideoForNames();
+        ActivityController<NameListActivity> controller = Robolectric.buildActivity(NameListActivity.class, intent).setup();
+        idle(100);
+        unmask(controller.get(), 4);
+        String name = ((TextView) row(controller.get(), 4).findViewById(R.id.tvName)).getText().toString();
+        row(controller.get(), 4).findViewById(R.id.ivCollection).performClick();
+        controller.pause().stop().destroy();
+
+        controller = Robolectric.buildActivity(NameListActivity.class, intent).setup();
+        idle(100);
+        unmask(controller.get(), 4);
+        unmask(controller.get(), 5);
+        controller.pause().stop().destroy();
+
+        CollectionNameActivity collection = launch(CollectionNameActivity.class, null);
+        RecyclerView list = collection.findViewById(R.id.rvContent);
+        waitFor("the collected names", () -> list.getChildCount() == 1);
+        assertEquals(name, ((TextView) list.getChildAt(0).findViewById(R.id.tvName)).getText().toString());
+    }
+
     @Test
     public void job10_unknownOrderShowsTheServersMessageAndCloses() {
         NameListActivity names = launch(NameListActivity.class,

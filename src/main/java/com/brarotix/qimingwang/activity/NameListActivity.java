@@ -229,6 +229,8 @@ public class NameListActivity extends BaseHeaderActivity implements AdViewVideoL
         }
 
 
+        // A reused row view still holds the listener of the item it showed before.
+        ((RadioButton) holder.getView(R.id.ivCollection)).setOnCheckedChangeListener(null);
         if ((nameCollectionData + ",").indexOf("," + item.getIds() + ",") != -1) {
           ((RadioButton) holder.getView(R.id.ivCollection)).setChecked(true);
         } else {
@@ -240,7 +242,8 @@ public class NameListActivity extends BaseHeaderActivity implements AdViewVideoL
             if (isChecked) {
               nameCollectionData = nameCollectionData + "," + item.getIds();
             } else {
-              nameCollectionData = nameCollectionData.replaceAll(item.getIds() + ",", "");
+              nameCollectionData = (nameCollectionData + ",").replace("," + item.getIds() + ",", ",")
+                  .replaceAll(",$", "");
             }
           }
         });
@@ -278,6 +281,7 @@ public class NameListActivity extends BaseHeaderActivity implements AdViewVideoL
     //获取当前广告对应视图
     View mView = bannerManager.getBannerLayout();
     //将广告布局添加到容器即可
+    bannerLayout.removeAllViews();
     bannerLayout.addView(mView);
   }
 

@@ -690,10 +690,9 @@ public class NameListBean implements Serializable {
     public static class OrderInfoBean implements Serializable {
 
         /**
-         * iDayCn and iMonthCn each have two accessor pairs, getiDayCn/setiDayCn and
-         * getIDayCn/setIDayCn, and both pairs read and write this lowercase field. A value set
-         * through either spelling is therefore visible through the other. The capitalised fields
-         * declared further down are never touched by these accessors.
+         * iDayCn and iMonthCn are read and written by getiDayCn/setiDayCn and getiMonthCn/
+         * setiMonthCn; the capitalised fields declared further down by getIDayCn/setIDayCn and
+         * getIMonthCn/setIMonthCn.
          */
         private String iDayCn;
         private String iMonthCn;
@@ -730,7 +729,7 @@ public class NameListBean implements Serializable {
 
         /**
          * Lowercase letter after "get" spells out the field name exactly. The getIDayCn pair below
-         * reaches the same field under the other capitalisation.
+         * reaches the capitalised field.
          */
         public String getiDayCn() {
             return iDayCn;
@@ -824,26 +823,25 @@ public class NameListBean implements Serializable {
         }
 
         /**
-         * Reads iDayCn, the lowercase field, not IDayCn. This accessor and getiDayCn therefore
-         * always agree.
+         * Reads IDayCn, the capitalised field, not iDayCn.
          */
         public String getIDayCn() {
-            return iDayCn;
+            return IDayCn;
         }
 
         public void setIDayCn(String iDayCn) {
-            this.iDayCn = iDayCn;
+            this.IDayCn = iDayCn;
         }
 
         /**
-         * Reads iMonthCn, the lowercase field, so it matches getiMonthCn in every case.
+         * Reads IMonthCn, the capitalised field, not iMonthCn.
          */
         public String getIMonthCn() {
-            return iMonthCn;
+            return IMonthCn;
         }
 
         public void setIMonthCn(String iMonthCn) {
-            this.iMonthCn = iMonthCn;
+            this.IMonthCn = iMonthCn;
         }
 
         public String getMinute() {

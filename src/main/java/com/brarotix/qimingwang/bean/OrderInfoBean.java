@@ -145,8 +145,7 @@ public class OrderInfoBean implements Serializable {
         private String baTime;
 
         /**
-         * Shares its field with getIDayCn and setIDayCn. Changing how this field is stored affects
-         * both pairs.
+         * Reads the lowercase field; getIDayCn and setIDayCn reach the capitalised one.
          */
         public String getiDayCn() {
             return iDayCn;
@@ -157,8 +156,7 @@ public class OrderInfoBean implements Serializable {
         }
 
         /**
-         * Shares its field with getIMonthCn and setIMonthCn. Changing how this field is stored
-         * affects both pairs.
+         * Reads the lowercase field; getIMonthCn and setIMonthCn reach the capitalised one.
          */
         public String getiMonthCn() {
             return iMonthCn;
@@ -253,32 +251,31 @@ public class OrderInfoBean implements Serializable {
         }
 
         /**
-         * Reads the same iMonthCn field as getiMonthCn. Both accessor pairs are bound to one
-         * value, so a set through either pair replaces what both getters return.
+         * Reads the capitalised IMonthCn field, not iMonthCn.
          */
         public String getIMonthCn() {
-            return iMonthCn;
+            return IMonthCn;
         }
 
         /**
-         * Writes iMonthCn, the same field setiMonthCn writes. Whichever setter runs last wins.
+         * Writes IMonthCn, not the iMonthCn field that setiMonthCn writes.
          */
         public void setIMonthCn(String IMonthCn) {
-            this.iMonthCn = IMonthCn;
+            this.IMonthCn = IMonthCn;
         }
 
         /**
-         * Reads the same iDayCn field as getiDayCn. Both accessor pairs share one value.
+         * Reads the capitalised IDayCn field, not iDayCn.
          */
         public String getIDayCn() {
-            return iDayCn;
+            return IDayCn;
         }
 
         /**
-         * Writes iDayCn, the same field setiDayCn writes. Whichever setter runs last wins.
+         * Writes IDayCn, not the iDayCn field that setiDayCn writes.
          */
         public void setIDayCn(String IDayCn) {
-            this.iDayCn = IDayCn;
+            this.IDayCn = IDayCn;
         }
 
         public String getNcWeek() {

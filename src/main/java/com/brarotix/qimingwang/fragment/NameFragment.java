@@ -95,8 +95,8 @@ public class NameFragment extends BaseFragment {
 
     private void initAdapter() {
 
-        // mData is never cleared, so running init again appends the same twelve entries a second
-        // time.
+        // Cleared first, so running init again for a new view does not list the entries twice.
+        mData.clear();
         mData.add(new CommentBean("http://203.0.113.10/imgae/head/head1.jpg", "用户A","辽宁大连","不错，特别喜欢这个名字居然都是诗经里出来的。把宝宝的名字的两句诗经保存了，到时候给他说他的名字的来历"));
 
         mData.add(new CommentBean("http://203.0.113.10/imgae/head/head3.jpg", "用户B","四川绵阳","这家起名网站很专业，帮我起了好几批名字，最终选到了满意的好名字"));
