@@ -43,14 +43,15 @@ public final class AppHost {
     }
 
     /**
-     * Before each test: starts the stand-in server once, clears the switches earlier tests set,
-     * and makes DownloadApkUtil (a process-wide singleton that outlives each test's application
-     * here) forget the screen of an earlier test.
+     * Before each test: starts the stand-in server once, clears the switches earlier tests set
+     * (the stand-in's and the install permission), and makes DownloadApkUtil (a process-wide
+     * singleton that outlives each test's application here) forget the screen of an earlier test.
      */
     public static void prepare() {
         StandInServer.start(Integer.getInteger("standin.port", 18089));
         System.getProperties().stringPropertyNames().stream()
                 .filter(name -> name.startsWith("standin.config.")).forEach(System::clearProperty);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setCanRequestPackageInstalls(false);
         DownloadApkUtil.getInstance(RuntimeEnvironment.getApplication()).onDestroy();
     }
 

@@ -46,13 +46,13 @@ public class LibraryTest {
     public final TestRule host = AppHost.eachTest();
 
     @Test
-    public void preferencesKeepAnEmptyTokenOut_andAnswerEmptyForUnknownKeys() {
+    public void preferencesKeepAnEmptyTokenOut_logoutClearsIt_andAnswerEmptyForUnknownKeys() {
         assertEquals("", DataSharedPreferences.getString("never"));
         DataSharedPreferences.saveToken("t1");
         DataSharedPreferences.saveToken("");
         assertEquals("t1", DataSharedPreferences.getToken());
         DataSharedPreferences.clearLoginInfo();
-        assertEquals("t1", DataSharedPreferences.getToken());
+        assertEquals("", DataSharedPreferences.getToken());
         assertEquals("", DataSharedPreferences.getUserString());
     }
 

@@ -7,6 +7,7 @@ import static com.brarotix.qimingwang.AppHost.pressBack;
 import static com.brarotix.qimingwang.AppHost.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -96,9 +97,10 @@ public class MyTabTest {
     }
 
     @Test
-    public void job17_afterBackAndAReopenTheUpdateBelongsToTheNewScreen() {
+    public void job17_afterBackAndAReopenTheUpdateBelongsToTheNewScreen_andAsksToInstallOnce() {
         HomeActivity first = launch(HomeActivity.class, null);
         waitFor("the first update dialog", () -> latestPopup() != null && latestPopup().isShowing());
+        latestPopup().getContentView().findViewById(R.id.tvDownload).performClick();
         pressBack(first);
         pressBack(first);
         idle(100);
@@ -111,6 +113,13 @@ public class MyTabTest {
         Dialog progress = ShadowDialog.getLatestDialog();
         assertTrue(progress.isShowing());
         assertSame(second, ((ContextWrapper) progress.getContext()).getBaseContext());
+
+        Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        Robolectric.buildService(FileDownloadService.SharedMainProcessService.class, service).create().startCommand(0, 1);
+        waitFor("the download", () -> "请打开安装权限".equals(ShadowToast.getTextOfLatestToast()));
+        idle(500);
+        assertNotNull(shadowOf(second).getNextStartedActivityForResult());
+        assertNull(shadowOf(second).getNextStartedActivityForResult());
     }
 
     @Test

@@ -99,7 +99,7 @@ public class DataSharedPreferences {
     public static void clearLoginInfo(){
         saveUserString("");
         saveLoginResult("");
-        saveToken("");
+        getPreferences().edit().putString(USER_TOKEN,"").apply();
     }
 
 }

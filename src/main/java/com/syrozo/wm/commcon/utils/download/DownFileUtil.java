@@ -43,6 +43,7 @@ public class DownFileUtil {
 
                     @Override
                     protected void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+                        if (totalBytes <= 0) return; // no length given, so no share to show
                         int progress = (int) (soFarBytes * 100L / totalBytes);
                         EventBus.getDefault().post(new ApkDownloadProgressEntity(fileType,progress));
                     }
@@ -83,6 +84,7 @@ public class DownFileUtil {
 
                     @Override
                     protected void progress(BaseDownloadTask task, int soFarBytes, int totalBytes) {
+                        if (totalBytes <= 0) return; // no length given, so no share to show
                         int progress = (int) (soFarBytes * 100L / totalBytes);
                         EventBus.getDefault().post(new ApkDownloadProgressEntity(fileType,progress));
                     }

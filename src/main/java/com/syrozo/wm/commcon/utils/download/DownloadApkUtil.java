@@ -105,7 +105,7 @@ public class DownloadApkUtil {
       if (M_CONTENT == null) {
         return;
       }
-      if (TextUtils.isEmpty(versionInfo.getUrl())) { //下载链接为空时提示
+      if (version < newVersion && TextUtils.isEmpty(versionInfo.getUrl())) { //有新版本但下载链接为空时提示
 
         showHintDialog("下载链接有误");
       }
@@ -157,7 +157,7 @@ public class DownloadApkUtil {
         String path = getDownloadPath();
         intent = new Intent(Intent.ACTION_VIEW);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         Uri uri = FileProvider.getUriForFile(M_CONTENT, M_CONTENT.getPackageName() + ".fileprovider", new File(path));
         intent.setDataAndType(uri, "application/vnd.android.package-archive");
         M_CONTENT.startActivity(intent);
@@ -171,7 +171,11 @@ public class DownloadApkUtil {
     } else {
       intent = new Intent(Intent.ACTION_VIEW);
       intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-      intent.setDataAndType(Uri.parse("file://" + getDownloadPath()), "application/vnd.android.package-archive");
+      // From 7.0 a file:// address may not leave the app, so the file goes through the FileProvider.
+      Uri uri = Build.VERSION.SDK_INT >= 24 ? FileProvider.getUriForFile(M_CONTENT, M_CONTENT.getPackageName() + ".fileprovider", new File(getDownloadPath()))
+          : Uri.parse("file://" + getDownloadPath());
+      intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+      intent.setDataAndType(uri, "application/vnd.android.package-archive");
       M_CONTENT.startActivity(intent);
     }
 
@@ -352,6 +356,7 @@ public class DownloadApkUtil {
       if (downloadDialog.getDownloadTask() != null) {
         downloadDialog.getDownloadTask().pause();
       }
+      if (EventBus.getDefault().isRegistered(downloadDialog)) EventBus.getDefault().unregister(downloadDialog);
       downloadDialog = null;
     }
     M_CONTENT = null;
