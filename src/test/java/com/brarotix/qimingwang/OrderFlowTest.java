@@ -224,8 +224,7 @@ public class OrderFlowTest {
         assertEquals(View.GONE, row(names, 2).findViewById(R.id.ivMaskChucu).getVisibility());
         View mask = row(names, 4).findViewById(R.id.ivMaskYuyi);
         assertEquals(View.VISIBLE, mask.getVisibility());
-        mask.performClick();
-        waitFor("the video to unmask row 4", () -> row(names, 4).findViewById(R.id.ivMaskYuyi).getVisibility() == View.GONE);
+        unmask(names, 4);
         assertEquals(View.VISIBLE, row(names, 5).findViewById(R.id.ivMaskYuyi).getVisibility());
 
         row(names, 1).findViewById(R.id.ivCollection).performClick();
@@ -240,6 +239,16 @@ public class OrderFlowTest {
         waitFor("the video to unmask row " + position,
                 () -> row(names, position).findViewById(R.id.ivMaskYuyi).getVisibility() == View.GONE);
         idle(500);
+    }
+
+    /**
+     * Opens the collected names as the My tab does and checks that they are this one name alone.
+     */
+    private static void assertCollectionListsOnly(String name) {
+        CollectionNameActivity collection = launch(CollectionNameActivity.class, null);
+        RecyclerView list = collection.findViewById(R.id.rvContent);
+        waitFor("the collected names", () -> list.getChildCount() == 1);
+        assertEquals(name, ((TextView) list.getChildAt(0).findViewById(R.id.tvName)).getText().toString());
     }
 
     @Test
@@ -258,10 +267,7 @@ public class OrderFlowTest {
         unmask(controller.get(), 5);
         controller.pause().stop().destroy();
 
-        CollectionNameActivity collection = launch(CollectionNameActivity.class, null);
-        RecyclerView list = collection.findViewById(R.id.rvContent);
-        waitFor("the collected names", () -> list.getChildCount() == 1);
-        assertEquals(name, ((TextView) list.getChildAt(0).findViewById(R.id.tvName)).getText().toString());
+        assertCollectionListsOnly(name);
     }
 
     @Test
@@ -286,10 +292,7 @@ public class OrderFlowTest {
         row.findViewById(R.id.ivCollection).performClick();
         controller.pause().stop().destroy();
 
-        CollectionNameActivity collection = launch(CollectionNameActivity.class, null);
-        RecyclerView list = collection.findViewById(R.id.rvContent);
-        waitFor("the collected names", () -> list.getChildCount() == 1);
-        assertEquals(name, ((TextView) list.getChildAt(0).findViewById(R.id.tvName)).getText().toString());
+        assertCollectionListsOnly(name);
     }
 
     @Test
