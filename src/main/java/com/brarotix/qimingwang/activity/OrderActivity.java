@@ -384,7 +384,7 @@ public class OrderActivity extends BaseHeaderActivity implements AdViewVideoList
     }
 
     @Override
-    public void onFailedReceivedVideo(String arg0) {
+    public void onFailedReceivedVideo(String code) {
 
     }
 

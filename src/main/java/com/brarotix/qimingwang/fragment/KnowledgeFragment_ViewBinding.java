@@ -22,8 +22,8 @@ public class KnowledgeFragment_ViewBinding implements Unbinder {
     /**
      * The clicked views are kept so unbind can detach their listeners.
      */
-    private View view7f090101;
-    private View view7f09008c;
+    private View flEmptyView;
+    private View btnReadView;
 
     public KnowledgeFragment_ViewBinding(final KnowledgeFragment target, View source) {
         this.target = target;
@@ -35,7 +35,7 @@ public class KnowledgeFragment_ViewBinding implements Unbinder {
         target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'viewPager'", ViewPager.class);
         view = Utils.findRequiredView(source, R.id.flEmpty, "field 'flEmpty' and method 'onClick'");
         target.flEmpty = Utils.castView(view, R.id.flEmpty, "field 'flEmpty'", FrameLayout.class);
-        view7f090101 = view;
+        flEmptyView = view;
         // The debouncing listener drops repeat clicks that arrive before the current one has been
         // handled.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -45,7 +45,7 @@ public class KnowledgeFragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.btnRead, "method 'onClick'");
-        view7f09008c = view;
+        btnReadView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clicked) {
@@ -66,9 +66,9 @@ public class KnowledgeFragment_ViewBinding implements Unbinder {
         target.flEmpty = null;
 
         // Detaching the listeners releases their references to the fragment.
-        view7f090101.setOnClickListener(null);
-        view7f090101 = null;
-        view7f09008c.setOnClickListener(null);
-        view7f09008c = null;
+        flEmptyView.setOnClickListener(null);
+        flEmptyView = null;
+        btnReadView.setOnClickListener(null);
+        btnReadView = null;
     }
 }

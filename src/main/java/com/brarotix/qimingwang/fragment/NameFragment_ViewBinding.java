@@ -45,64 +45,64 @@ public class NameFragment_ViewBinding implements Unbinder {
     rlItem1View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.click(p0);
+      public void doClick(View clicked) {
+        target.click(clicked);
       }
     });
     view = Utils.findRequiredView(source, R.id.rlItem2, "method 'click'");
     rlItem2View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.click(p0);
+      public void doClick(View clicked) {
+        target.click(clicked);
       }
     });
     view = Utils.findRequiredView(source, R.id.rlItem3, "method 'click'");
     rlItem3View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.click(p0);
+      public void doClick(View clicked) {
+        target.click(clicked);
       }
     });
     view = Utils.findRequiredView(source, R.id.llItem4, "method 'click'");
     llItem4View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.click(p0);
+      public void doClick(View clicked) {
+        target.click(clicked);
       }
     });
     view = Utils.findRequiredView(source, R.id.llItem5, "method 'click'");
     llItem5View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.click(p0);
+      public void doClick(View clicked) {
+        target.click(clicked);
       }
     });
     view = Utils.findRequiredView(source, R.id.llItem6, "method 'click'");
     llItem6View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.click(p0);
+      public void doClick(View clicked) {
+        target.click(clicked);
       }
     });
     view = Utils.findRequiredView(source, R.id.llItem7, "method 'click'");
     llItem7View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.click(p0);
+      public void doClick(View clicked) {
+        target.click(clicked);
       }
     });
     view = Utils.findRequiredView(source, R.id.llItem8, "method 'click'");
     llItem8View = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.click(p0);
+      public void doClick(View clicked) {
+        target.click(clicked);
       }
     });
   }
