@@ -147,9 +147,9 @@ public class HoroscopeActivity extends BaseActivity implements AdViewNativeListe
         rvContent.setLayoutManager(new LinearLayoutManager(ctx));
         adapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener<HoroscopeArticleBean>() {
             @Override
-            public void onItemClick(View view, RecyclerView.ViewHolder holder, HoroscopeArticleBean HoroscopeArticleBean, int position) {
+            public void onItemClick(View view, RecyclerView.ViewHolder holder, HoroscopeArticleBean article, int position) {
                 Bundle bundle = new Bundle();
-                bundle.putString("id", HoroscopeArticleBean.getId());
+                bundle.putString("id", article.getId());
                 // A tap opens HoroscopeInfoActivity with the article's id.
                 startActivity(HoroscopeInfoActivity.class, bundle);
             }

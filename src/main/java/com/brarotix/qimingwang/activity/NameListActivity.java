@@ -371,10 +371,10 @@ public class NameListActivity extends BaseHeaderActivity implements AdViewVideoL
 
   @Override
   public void onClick(View v) {
-    paly();
+    pay();
   }
 
-  private void paly() {
+  private void pay() {
     NetService.getInstance().appCreate(orderId)
         .compose(this.bindLifeCycle())
         .subscribe(new AbsAPICallback<String>() {

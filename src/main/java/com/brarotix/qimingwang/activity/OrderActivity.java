@@ -276,7 +276,7 @@ public class OrderActivity extends BaseHeaderActivity implements AdViewVideoList
     @Subscribe(threadMode = ThreadMode.MAIN)//在ui线程执行
     public void eventBus(String message) {
         if (OrderPayDialog.ALL_PAY.equals(message)) {
-            paly();
+            pay();
         } else if (OrderPayDialog.LOOK_VIDEO.equals(message)) {
             initXunFeiAd();
         }
@@ -342,7 +342,7 @@ public class OrderActivity extends BaseHeaderActivity implements AdViewVideoList
         videoAd.loadAd();
     }
 
-    private void paly() {
+    private void pay() {
         NetService.getInstance().appCreate(orderInfo.getOrder().getOredrNo()).compose(bindLifeCycle()).subscribe(new AbsAPICallback<String>() {
             @Override
             protected void onResultError(ApiException ex) {

@@ -42,10 +42,10 @@ public class ReadClassActivity extends BaseHeaderActivity {
             linearLayout.setGravity(Gravity.CENTER_VERTICAL);
 
             // A 10 by 40 pixel red bar placed before the category label.
-            View sha=new View(ctx);
-            linearLayout.addView(sha);
-            sha.setLayoutParams(new LinearLayout.LayoutParams(10,40));
-            sha.setBackgroundResource(R.color.red);
+            View bar=new View(ctx);
+            linearLayout.addView(bar);
+            bar.setLayoutParams(new LinearLayout.LayoutParams(10,40));
+            bar.setBackgroundResource(R.color.red);
 
             TextView tvTag =new TextView(ctx);
             tvTag.setText(a.getTags());

@@ -80,17 +80,17 @@ public class NameFragment extends BaseFragment {
     private void initTextStyle() {
         // getActivity() must be non-null here, so this only works while the fragment is attached.
         // The call throws if the font asset is missing.
-        Typeface font2= Typeface.createFromAsset(getActivity().getAssets(), "fonts/souti.ttc");
+        Typeface font= Typeface.createFromAsset(getActivity().getAssets(), "fonts/souti.ttc");
 
-        tvHeadTitle.setTypeface(font2);
+        tvHeadTitle.setTypeface(font);
 
-        tvGuideLanguage.setTypeface(font2);
+        tvGuideLanguage.setTypeface(font);
 
-        tvItem1Tag.setTypeface(font2);
+        tvItem1Tag.setTypeface(font);
 
-        tvItem2Tag.setTypeface(font2);
+        tvItem2Tag.setTypeface(font);
 
-        tvItem3Tag.setTypeface(font2);
+        tvItem3Tag.setTypeface(font);
     }
 
     private void initAdapter() {

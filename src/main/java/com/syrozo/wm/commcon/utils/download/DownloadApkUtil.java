@@ -35,7 +35,7 @@ import org.greenrobot.eventbus.ThreadMode;
  */
 public class DownloadApkUtil {
 
-  private Context M_CONTENT;
+  private Context mContext;
 
   public static int INSTALL_PERMISS_CODE = 14254;
   public static int DownloadApkCallBackType = 4254;
@@ -58,8 +58,8 @@ public class DownloadApkUtil {
       FileDownloader.setup(activity);
       downloadApkUtil = new DownloadApkUtil(activity);
     }
-    if (downloadApkUtil.M_CONTENT == null) {
-      downloadApkUtil.M_CONTENT = activity;
+    if (downloadApkUtil.mContext == null) {
+      downloadApkUtil.mContext = activity;
     }
     return downloadApkUtil;
   }
@@ -69,12 +69,12 @@ public class DownloadApkUtil {
   }
 
   public DownloadApkUtil(Context activity) {
-    this.M_CONTENT = activity;
+    this.mContext = activity;
     version = getVersion(activity);
   }
 
   public String getApkPath() {
-    File externalCacheDir = M_CONTENT.getExternalCacheDir();
+    File externalCacheDir = mContext.getExternalCacheDir();
     if (externalCacheDir != null) {
       File cacheDir = new File(externalCacheDir, DOWNLOAD_DIR);
       if (cacheDir.mkdirs() || (cacheDir.exists() && cacheDir.isDirectory())) {
@@ -90,7 +90,7 @@ public class DownloadApkUtil {
   }
 
   public String getDownloadPath() {
-    return getApkPath() + File.separator + getApplicationName(M_CONTENT) + "_" + newVersion + ".apk";
+    return getApkPath() + File.separator + getApplicationName(mContext) + "_" + newVersion + ".apk";
   }
 
   public void isDownloadNewVersion(VersionInfo versionInfo) {
@@ -102,7 +102,7 @@ public class DownloadApkUtil {
     if (version < newVersion && !TextUtils.isEmpty(versionInfo.getUrl())) {
       showHasNewVersionDialog(versionInfo);
     } else {
-      if (M_CONTENT == null) {
+      if (mContext == null) {
         return;
       }
       if (version < newVersion && TextUtils.isEmpty(versionInfo.getUrl())) { //有新版本但下载链接为空时提示
@@ -113,7 +113,7 @@ public class DownloadApkUtil {
   }
 
   private void showHintDialog(String hintDesc) {
-    AlertDialog.Builder builder = new AlertDialog.Builder(M_CONTENT);
+    AlertDialog.Builder builder = new AlertDialog.Builder(mContext);
     builder.setMessage(hintDesc);
     builder.setPositiveButton("确定", null);
     AlertDialog dialog = builder.create();
@@ -121,7 +121,7 @@ public class DownloadApkUtil {
   }
 
   private void showHasNewVersionDialog(VersionInfo versionInfo) {
-    downloadDolog = new DownloadDolog(M_CONTENT, null);
+    downloadDolog = new DownloadDolog(mContext, null);
     downloadDolog.setContent(versionInfo.getContent(), versionInfo.isHtmlContent());
     downloadDolog.needDownload(versionInfo.isNeedDownloadApk());
     downloadDolog.showAtLocation(versionInfo.getDialogParent(), Gravity.CENTER, 0, 0);
@@ -139,7 +139,7 @@ public class DownloadApkUtil {
   }
 
   private void downloadNewApk(String url) {
-    if (downloadDialog == null) downloadDialog = new DownloadProgressDialog(M_CONTENT);
+    if (downloadDialog == null) downloadDialog = new DownloadProgressDialog(mContext);
     downloadDialog.setDownloadTask(DownFileUtil.creatDownloadFileTask(url, getDownloadPath()));
     downloadDialog.show();
   }
@@ -152,31 +152,31 @@ public class DownloadApkUtil {
   public void installApk() {
     Intent intent;
     if (Build.VERSION.SDK_INT >= 26) { //8.0
-      boolean hasInstallPermission = M_CONTENT.getPackageManager().canRequestPackageInstalls();
+      boolean hasInstallPermission = mContext.getPackageManager().canRequestPackageInstalls();
       if (hasInstallPermission) {
         String path = getDownloadPath();
         intent = new Intent(Intent.ACTION_VIEW);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-        Uri uri = FileProvider.getUriForFile(M_CONTENT, M_CONTENT.getPackageName() + ".fileprovider", new File(path));
+        Uri uri = FileProvider.getUriForFile(mContext, mContext.getPackageName() + ".fileprovider", new File(path));
         intent.setDataAndType(uri, "application/vnd.android.package-archive");
-        M_CONTENT.startActivity(intent);
+        mContext.startActivity(intent);
       } else {
-        Uri packageURI = Uri.parse("package:" + M_CONTENT.getPackageName());
+        Uri packageURI = Uri.parse("package:" + mContext.getPackageName());
         intent = new Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, packageURI);
         //如果没有授权，则再次请求授权
-        ((Activity) M_CONTENT).startActivityForResult(intent, INSTALL_PERMISS_CODE);
-        ToastUtils.toast(M_CONTENT, "请打开安装权限");
+        ((Activity) mContext).startActivityForResult(intent, INSTALL_PERMISS_CODE);
+        ToastUtils.toast(mContext, "请打开安装权限");
       }
     } else {
       intent = new Intent(Intent.ACTION_VIEW);
       intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
       // From 7.0 a file:// address may not leave the app, so the file goes through the FileProvider.
-      Uri uri = Build.VERSION.SDK_INT >= 24 ? FileProvider.getUriForFile(M_CONTENT, M_CONTENT.getPackageName() + ".fileprovider", new File(getDownloadPath()))
+      Uri uri = Build.VERSION.SDK_INT >= 24 ? FileProvider.getUriForFile(mContext, mContext.getPackageName() + ".fileprovider", new File(getDownloadPath()))
           : Uri.parse("file://" + getDownloadPath());
       intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
       intent.setDataAndType(uri, "application/vnd.android.package-archive");
-      M_CONTENT.startActivity(intent);
+      mContext.startActivity(intent);
     }
 
   }
@@ -359,6 +359,6 @@ public class DownloadApkUtil {
       if (EventBus.getDefault().isRegistered(downloadDialog)) EventBus.getDefault().unregister(downloadDialog);
       downloadDialog = null;
     }
-    M_CONTENT = null;
+    mContext = null;
   }
 }
