@@ -156,9 +156,9 @@ public class HoroscopeActivity extends BaseActivity implements AdViewNativeListe
         });
         // The wrapper replaces the plain adapter on rvContent. mAdapter must stay this wrapper,
         // because the article callback notifies mAdapter.
-        final RecyclerAdapterWithHF mAdapter1 = mAdapter = new RecyclerAdapterWithHF(adapter);
+        mAdapter = new RecyclerAdapterWithHF(adapter);
 
-        rvContent.setAdapter(mAdapter1);
+        rvContent.setAdapter(mAdapter);
         rvContent.setLayoutManager(new LinearLayoutManager(ctx));
         mPtrFrame.setLastUpdateTimeRelateObject(this);
         // The header must be pulled to 1.2 times its height to refresh. With pull-to-refresh off,

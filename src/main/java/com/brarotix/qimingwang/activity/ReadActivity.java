@@ -103,7 +103,7 @@ public class ReadActivity extends BaseHeaderActivity {
                 if(TextUtils.isEmpty(item.getDescription())){
                     item.setDescription(item.getTitle());
                 }
-                RichText.fromHtml(item.getDescription()).into(((TextView)holder.getView(R.id.tvTags)));
+                RichText.fromHtml(item.getDescription()).into(holder.getView(R.id.tvTags));
                 if(!TextUtils.isEmpty(item.getTags2())){
                     holder.setText(R.id.tvTags2,item.getTags2());
                 }else{

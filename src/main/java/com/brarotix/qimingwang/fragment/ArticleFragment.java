@@ -57,7 +57,7 @@ public class ArticleFragment extends BaseFragment {
         rvContent.setAdapter(adapter);
         rvContent.setLayoutManager(new LinearLayoutManager(getContext()));
         NetService.getInstance().getArticles(requireArguments().getString(ARG_TAG), null, 0)
-                .compose(this.<ArrayList<ArticleBean>>bindLifeCycle())
+                .compose(this.bindLifeCycle())
                 .subscribe(new AbsAPICallback<ArrayList<ArticleBean>>() {
                     @Override
                     protected void onResultError(ApiException ex) {

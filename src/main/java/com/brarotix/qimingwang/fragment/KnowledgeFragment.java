@@ -131,7 +131,7 @@ public class KnowledgeFragment extends BaseFragment {
 
     private void initData() {
         NetService.getInstance().articleType()
-                .compose(this.<ArrayList<ArticleBean>>bindLifeCycle())
+                .compose(this.bindLifeCycle())
                 .subscribe(new AbsAPICallback<ArrayList<ArticleBean>>() {
                     @Override
                     protected void onResultError(ApiException e) {

@@ -107,7 +107,7 @@ public class MyFragment extends BaseFragment {
     private void updateApk() {
         //检查更新
         NetService.getInstance().updateApp()
-                .compose(this.<VersionInfo>bindLifeCycle())
+                .compose(this.bindLifeCycle())
                 .subscribe(new AbsAPICallback<VersionInfo>() {
                     @Override
                     protected void onResultError(ApiException e) {

@@ -185,9 +185,6 @@ public class WrapLayout extends ViewGroup {
 			MarginLayoutParams marginLayout = (MarginLayoutParams) childView.getLayoutParams();
 			int childWidth = childView.getMeasuredWidth();
 			int childHeight = childView.getMeasuredHeight();
-			if(i==3){
-				i=3;
-			}
 			// Rows are rebuilt from getWidth() on every layout pass, using the same break rule as
 			// onMeasure.
 			if (linewidth + childWidth + marginLayout.leftMargin + marginLayout.rightMargin > width) {

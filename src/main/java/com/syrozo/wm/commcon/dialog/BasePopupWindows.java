@@ -110,7 +110,4 @@ public abstract class BasePopupWindows extends PopupWindow {
         int res = PickerViewAnimateUtil.getAnimationResource(Gravity.BOTTOM, false);
         return AnimationUtils.loadAnimation(ctx, res);
     }
-
-    private class Placeholder {
-    }
 }

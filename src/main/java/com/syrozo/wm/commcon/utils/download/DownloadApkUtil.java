@@ -335,8 +335,7 @@ public class DownloadApkUtil {
     try {
       packageManager = context.getPackageManager();
       applicationInfo = packageManager.getApplicationInfo(context.getPackageName(), 0);
-      String name = (String) packageManager.getApplicationLabel(applicationInfo);
-      return name;
+      return (String) packageManager.getApplicationLabel(applicationInfo);
     } catch (Exception e) {
       e.printStackTrace();
       return "" + System.currentTimeMillis();
@@ -347,8 +346,7 @@ public class DownloadApkUtil {
   public String getAllTimeNoSecond(long timelong) {
     SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
     Date d = new Date(timelong);
-    String Time = sdf.format(d);
-    return Time;
+    return sdf.format(d);
   }
 
   public void onDestroy() {
