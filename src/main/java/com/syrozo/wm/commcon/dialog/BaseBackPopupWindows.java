@@ -3,6 +3,7 @@ package com.syrozo.wm.commcon.dialog;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.Window;
@@ -31,7 +32,7 @@ public abstract class BaseBackPopupWindows extends PopupWindow {
         setInputMethodMode(PopupWindow.INPUT_METHOD_FROM_FOCUSABLE);
         // A transparent background drawable is set so outside touches can dismiss the popup on
         // older platform versions.
-        setBackgroundDrawable(new ColorDrawable(0));
+        setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // init() runs inside the base constructor, before subclass field initializers have been
         // assigned.
         init();

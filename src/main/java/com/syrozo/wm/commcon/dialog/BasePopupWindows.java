@@ -3,6 +3,7 @@ package com.syrozo.wm.commcon.dialog;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -48,7 +49,7 @@ public abstract class BasePopupWindows extends PopupWindow {
         setOutsideTouchable(false);
         setFocusable(true);
         setInputMethodMode(PopupWindow.INPUT_METHOD_FROM_FOCUSABLE);
-        setBackgroundDrawable(new ColorDrawable(0));
+        setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         if (view == null)
             view = inflater.inflate(getView(), null);
         setHeight(ViewGroup.LayoutParams.MATCH_PARENT);

@@ -151,7 +151,7 @@ public class DownloadApkUtil {
 
   public void installApk() {
     Intent intent;
-    if (Build.VERSION.SDK_INT >= 26) { //8.0
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) { //8.0
       boolean hasInstallPermission = mContext.getPackageManager().canRequestPackageInstalls();
       if (hasInstallPermission) {
         String path = getDownloadPath();
@@ -172,7 +172,7 @@ public class DownloadApkUtil {
       intent = new Intent(Intent.ACTION_VIEW);
       intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
       // From 7.0 a file:// address may not leave the app, so the file goes through the FileProvider.
-      Uri uri = Build.VERSION.SDK_INT >= 24 ? FileProvider.getUriForFile(mContext, mContext.getPackageName() + ".fileprovider", new File(getDownloadPath()))
+      Uri uri = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? FileProvider.getUriForFile(mContext, mContext.getPackageName() + ".fileprovider", new File(getDownloadPath()))
           : Uri.parse("file://" + getDownloadPath());
       intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
       intent.setDataAndType(uri, "application/vnd.android.package-archive");
